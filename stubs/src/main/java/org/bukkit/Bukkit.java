@@ -1,0 +1,38 @@
+// Stand-in for the Bukkit API: static access to the one running server.
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public final class Bukkit {
+
+	private static Server server;
+
+	private Bukkit() {
+	}
+
+	public static Server getServer() {
+		return server;
+	}
+
+	static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.getScheduler();
+	}
+
+	public static Inventory createInventory(InventoryHolder owner, int size, String title) {
+		return server.createInventory(owner, size, title);
+	}
+
+	public static World getWorld(String name) {
+		return server.getWorld(name);
+	}
+
+	public static Server.Spigot spigot() {
+		return server.spigot();
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit API: a point in a world.
+package org.bukkit;
+
+public class Location implements Cloneable {
+
+	private final World world;
+	private double x;
+	private double y;
+	private double z;
+
+	public Location(World world, double x, double y, double z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	/** Moves this location and returns it. */
+	public Location add(double x, double y, double z) {
+		this.x += x;
+		this.y += y;
+		this.z += z;
+		return this;
+	}
+
+	@Override
+	public Location clone() {
+		return new Location(world, x, y, z);
+	}
+}

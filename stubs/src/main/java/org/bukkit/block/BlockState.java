@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API: the state of one block.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public class BlockState {
+
+	private final Block block;
+
+	BlockState(Block block) {
+		this.block = block;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public Material getType() {
+		return block.getType();
+	}
+
+	public Location getLocation() {
+		return block.getLocation();
+	}
+
+	public World getWorld() {
+		return block.getWorld();
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API: a mob spawner's state; a new spawner spawns pigs.
+package org.bukkit.block;
+
+import org.bukkit.entity.EntityType;
+
+public class CreatureSpawner extends BlockState {
+
+	private EntityType spawnedType = EntityType.PIG;
+
+	CreatureSpawner(Block block) {
+		super(block);
+	}
+
+	public EntityType getSpawnedType() {
+		return spawnedType;
+	}
+
+	public void setSpawnedType(EntityType type) {
+		spawnedType = type;
+	}
+}
