@@ -23,8 +23,8 @@ public class CommandPreprocessListener implements Listener {
 
 		Player p = e.getPlayer();
 
-		// Only players who are op and also hold the permission skip the check.
-		if (!p.isOp() || !p.hasPermission("commandblocker.access.allcommands")) {
+		// Ops and players who hold the permission skip the check.
+		if (!p.isOp() && !p.hasPermission("commandblocker.access.allcommands")) {
 			// All slashes are removed, so "/Spawn arg" is checked as "spawn".
 			if (!plugin.avaiablecommands.contains(command[0].toLowerCase().replace("/", "").replace("//", ""))) {
 				p.sendMessage(plugin.errortext);
