@@ -2,7 +2,6 @@
 package org.bukkit.block;
 
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.World;
 
 public class BlockState {
@@ -11,14 +10,6 @@ public class BlockState {
 
 	BlockState(Block block) {
 		this.block = block;
-	}
-
-	public Block getBlock() {
-		return block;
-	}
-
-	public Material getType() {
-		return block.getType();
 	}
 
 	public Location getLocation() {

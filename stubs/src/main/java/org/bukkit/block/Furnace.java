@@ -29,10 +29,6 @@ public class Furnace extends BlockState implements InventoryHolder {
 		this.burnTime = burnTime;
 	}
 
-	public short getCookTime() {
-		return cookTime;
-	}
-
 	public void setCookTime(short cookTime) {
 		this.cookTime = cookTime;
 	}

@@ -3,7 +3,6 @@ package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -31,10 +30,6 @@ public class HumanEntity implements InventoryHolder {
 
 	public Location getLocation() {
 		return location.clone();
-	}
-
-	public World getWorld() {
-		return location.getWorld();
 	}
 
 	public void openInventory(Inventory inventory) {

@@ -89,7 +89,7 @@ public class YamlConfiguration {
 	}
 
 	/** The YAML text; with copyDefaults, the defaults are written under the values. */
-	public String saveToString() {
+	private String saveToString() {
 		Map<String, Object> values = options.copyDefaults && defaults != null ? merge(defaults.root, root) : root;
 		DumperOptions dumper = new DumperOptions();
 		dumper.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);

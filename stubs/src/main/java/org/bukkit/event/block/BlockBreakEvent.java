@@ -3,14 +3,12 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class BlockBreakEvent extends Event implements Cancellable {
+public class BlockBreakEvent extends CancellableEvent {
 
 	private final Block block;
 	private final Player player;
-	private boolean cancelled;
 
 	public BlockBreakEvent(Block block, Player player) {
 		this.block = block;
@@ -23,15 +21,5 @@ public class BlockBreakEvent extends Event implements Cancellable {
 
 	public Player getPlayer() {
 		return player;
-	}
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }

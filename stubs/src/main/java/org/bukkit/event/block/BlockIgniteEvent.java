@@ -3,15 +3,13 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class BlockIgniteEvent extends Event implements Cancellable {
+public class BlockIgniteEvent extends CancellableEvent {
 
 	private final Block block;
 	private final IgniteCause cause;
 	private final Player player;
-	private boolean cancelled;
 
 	public BlockIgniteEvent(Block block, IgniteCause cause, Player player) {
 		this.block = block;
@@ -31,17 +29,7 @@ public class BlockIgniteEvent extends Event implements Cancellable {
 		return player;
 	}
 
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
-	}
-
 	public enum IgniteCause {
-		FLINT_AND_STEEL, SPREAD
+		FLINT_AND_STEEL
 	}
 }

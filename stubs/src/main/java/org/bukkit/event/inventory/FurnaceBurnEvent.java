@@ -2,13 +2,11 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.block.Block;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class FurnaceBurnEvent extends Event implements Cancellable {
+public class FurnaceBurnEvent extends CancellableEvent {
 
 	private final Block furnace;
-	private boolean cancelled;
 
 	public FurnaceBurnEvent(Block furnace) {
 		this.furnace = furnace;
@@ -16,15 +14,5 @@ public class FurnaceBurnEvent extends Event implements Cancellable {
 
 	public Block getBlock() {
 		return furnace;
-	}
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }

@@ -2,16 +2,14 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.block.Block;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class FurnaceSmeltEvent extends Event implements Cancellable {
+public class FurnaceSmeltEvent extends CancellableEvent {
 
 	private final Block furnace;
 	private final ItemStack source;
 	private ItemStack result;
-	private boolean cancelled;
 
 	public FurnaceSmeltEvent(Block furnace, ItemStack source, ItemStack result) {
 		this.furnace = furnace;
@@ -33,15 +31,5 @@ public class FurnaceSmeltEvent extends Event implements Cancellable {
 
 	public void setResult(ItemStack result) {
 		this.result = result;
-	}
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }

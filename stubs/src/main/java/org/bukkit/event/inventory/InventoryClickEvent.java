@@ -2,18 +2,16 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-public class InventoryClickEvent extends Event implements Cancellable {
+public class InventoryClickEvent extends CancellableEvent {
 
 	private final HumanEntity whoClicked;
 	private final Inventory clickedInventory;
 	private final int slot;
 	private final InventoryAction action;
-	private boolean cancelled;
 
 	public InventoryClickEvent(HumanEntity whoClicked, Inventory clickedInventory, int slot, InventoryAction action) {
 		this.whoClicked = whoClicked;
@@ -41,15 +39,5 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public InventoryAction getAction() {
 		return action;
-	}
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }

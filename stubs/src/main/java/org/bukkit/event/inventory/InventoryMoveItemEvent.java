@@ -1,17 +1,15 @@
 // Stand-in for the Bukkit API: a block such as a hopper moves an item between inventories.
 package org.bukkit.event.inventory;
 
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-public class InventoryMoveItemEvent extends Event implements Cancellable {
+public class InventoryMoveItemEvent extends CancellableEvent {
 
 	private final Inventory source;
 	private final ItemStack item;
 	private final Inventory destination;
-	private boolean cancelled;
 
 	public InventoryMoveItemEvent(Inventory source, ItemStack item, Inventory destination) {
 		this.source = source;
@@ -29,15 +27,5 @@ public class InventoryMoveItemEvent extends Event implements Cancellable {
 
 	public Inventory getDestination() {
 		return destination;
-	}
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }

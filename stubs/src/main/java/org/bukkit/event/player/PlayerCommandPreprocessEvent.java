@@ -2,14 +2,12 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class PlayerCommandPreprocessEvent extends Event implements Cancellable {
+public class PlayerCommandPreprocessEvent extends CancellableEvent {
 
 	private final Player player;
 	private final String message;
-	private boolean cancelled;
 
 	public PlayerCommandPreprocessEvent(Player player, String message) {
 		this.player = player;
@@ -22,15 +20,5 @@ public class PlayerCommandPreprocessEvent extends Event implements Cancellable {
 
 	public String getMessage() {
 		return message;
-	}
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }

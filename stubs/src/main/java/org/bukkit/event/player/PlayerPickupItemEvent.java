@@ -3,14 +3,12 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class PlayerPickupItemEvent extends Event implements Cancellable {
+public class PlayerPickupItemEvent extends CancellableEvent {
 
 	private final Player player;
 	private final Item item;
-	private boolean cancelled;
 
 	public PlayerPickupItemEvent(Player player, Item item) {
 		this.player = player;
@@ -23,15 +21,5 @@ public class PlayerPickupItemEvent extends Event implements Cancellable {
 
 	public Item getItem() {
 		return item;
-	}
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }

@@ -28,15 +28,8 @@ public abstract class JavaPlugin {
 	public void onEnable() {
 	}
 
-	public void onDisable() {
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public File getDataFolder() {
-		return dataFolder;
 	}
 
 	public Server getServer() {

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API: the cancelled state that every cancellable event here shares.
+package org.bukkit.event;
+
+public abstract class CancellableEvent extends Event implements Cancellable {
+
+	private boolean cancelled;
+
+	@Override
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	@Override
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
