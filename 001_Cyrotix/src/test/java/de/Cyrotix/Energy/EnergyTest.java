@@ -58,7 +58,7 @@ class EnergyTest {
 		energy = (Energy) server.getPluginManager().loadPlugin(new File(System.getProperty("plugin.dir")));
 		server.getPluginManager().enablePlugin(energy);
 		world = server.createWorld("world");
-		player = new Player("Steve", world.getBlockAt(0, 64, 0).getLocation());
+		player = new Player(world.getBlockAt(0, 64, 0).getLocation());
 	}
 
 	/** Eight of ring around centre on the server's crafting table. */
@@ -256,21 +256,19 @@ class EnergyTest {
 
 	@Test
 	void aBatteryInHandCannotIgnite() {
-		Block block = world.getBlockAt(3, 64, 0);
 		player.getInventory().setItemInHand(battery());
-		assertTrue(call(new BlockIgniteEvent(block, BlockIgniteEvent.IgniteCause.FLINT_AND_STEEL, player)).isCancelled());
+		assertTrue(call(new BlockIgniteEvent(BlockIgniteEvent.IgniteCause.FLINT_AND_STEEL, player)).isCancelled());
 
 		player.getInventory().setItemInHand(new ItemStack(Material.FLINT_AND_STEEL));
-		assertFalse(call(new BlockIgniteEvent(block, BlockIgniteEvent.IgniteCause.FLINT_AND_STEEL, player)).isCancelled());
+		assertFalse(call(new BlockIgniteEvent(BlockIgniteEvent.IgniteCause.FLINT_AND_STEEL, player)).isCancelled());
 	}
 
 	@Test
 	void aHopperCannotMoveABattery() {
-		Inventory from = server.createInventory(null, 27, "Kiste");
-		Inventory to = server.createInventory(null, 27, "Kiste");
+		Inventory hopper = server.createInventory(null, 5, "Trichter");
 
-		assertTrue(call(new InventoryMoveItemEvent(from, battery(), to)).isCancelled());
-		assertFalse(call(new InventoryMoveItemEvent(from, new ItemStack(Material.STONE), to)).isCancelled());
+		assertTrue(call(new InventoryMoveItemEvent(battery(), hopper)).isCancelled());
+		assertFalse(call(new InventoryMoveItemEvent(new ItemStack(Material.STONE), hopper)).isCancelled());
 	}
 
 	@Test
@@ -296,11 +294,10 @@ class EnergyTest {
 
 	@Test
 	void aMoveIntoAPlayerInventoryHoldingABatteryIsCancelledWithTheMessage() {
-		Inventory chest = server.createInventory(null, 27, "Kiste");
-		assertFalse(call(new InventoryMoveItemEvent(chest, new ItemStack(Material.STONE), player.getInventory())).isCancelled());
+		assertFalse(call(new InventoryMoveItemEvent(new ItemStack(Material.STONE), player.getInventory())).isCancelled());
 
 		player.getInventory().setItem(5, battery());
-		assertTrue(call(new InventoryMoveItemEvent(chest, new ItemStack(Material.STONE), player.getInventory())).isCancelled());
+		assertTrue(call(new InventoryMoveItemEvent(new ItemStack(Material.STONE), player.getInventory())).isCancelled());
 		assertEquals(Collections.singletonList("§aDu kannst nur 1 Battery im Inventar haben."), player.getMessages());
 	}
 }

@@ -39,7 +39,7 @@ class BlockerTest {
 	}
 
 	private Player player() {
-		return new Player("Steve", server.createWorld("world").getBlockAt(0, 64, 0).getLocation());
+		return new Player(server.createWorld("world").getBlockAt(0, 64, 0).getLocation());
 	}
 
 	private PlayerCommandPreprocessEvent type(Player player, String command) {

@@ -65,7 +65,7 @@ class SpawnerTest {
 	}
 
 	private Player sneakingPlayer(String... permissions) {
-		Player player = new Player("Steve", spawnerBlock.getLocation());
+		Player player = new Player(spawnerBlock.getLocation());
 		for (String permission : permissions) {
 			player.addPermission(permission);
 		}

@@ -46,7 +46,7 @@ public class Example {
 			pm.enablePlugin(plugin);
 			System.out.println("Enabled " + plugin.getName() + " from " + jar);
 		}
-		steve = new Player("Steve", world.getBlockAt(0, 64, 0).getLocation());
+		steve = new Player(world.getBlockAt(0, 64, 0).getLocation());
 
 		System.out.println("\n== Commands (Blocker)");
 		send(new PlayerCommandPreprocessEvent(steve, "/spawn"), "Steve types /spawn");

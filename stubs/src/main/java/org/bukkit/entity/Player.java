@@ -10,20 +10,14 @@ import org.bukkit.Location;
 
 public class Player extends HumanEntity {
 
-	private final String name;
 	private final Set<String> permissions = new HashSet<String>();
 	private final List<String> messages = new ArrayList<String>();
 	private boolean op;
 	private boolean sneaking;
 	private int inventoryUpdates;
 
-	public Player(String name, Location location) {
+	public Player(Location location) {
 		super(location);
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public boolean isOp() {

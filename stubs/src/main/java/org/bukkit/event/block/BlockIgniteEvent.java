@@ -1,24 +1,17 @@
 // Stand-in for the Bukkit API: a block is set on fire.
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.CancellableEvent;
 
 public class BlockIgniteEvent extends CancellableEvent {
 
-	private final Block block;
 	private final IgniteCause cause;
 	private final Player player;
 
-	public BlockIgniteEvent(Block block, IgniteCause cause, Player player) {
-		this.block = block;
+	public BlockIgniteEvent(IgniteCause cause, Player player) {
 		this.cause = cause;
 		this.player = player;
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 
 	public IgniteCause getCause() {
