@@ -8,6 +8,7 @@ import de.Cyrotix.Listener.OnlyoneblockListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -21,9 +22,10 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Plugin main class. On enable it writes a fixed set of config values and registers one shaped
- * recipe per allowed tool, battery and loader stage. It also adds one furnace recipe and fills
- * furnacespeed. onDisable is empty, so none of this is undone there.
+ * Plugin main class. On enable it fills config.yml with the built-in value of every key it does
+ * not hold yet and registers one shaped recipe per allowed tool, battery and loader stage. It also
+ * adds one furnace recipe and fills furnacespeed. onDisable is empty, so none of this is undone
+ * there.
  */
 public class Energy extends JavaPlugin{
 	/**
@@ -70,12 +72,15 @@ public class Energy extends JavaPlugin{
 		pm.registerEvents(new OnlyoneblockListener(this), this);
 		pm.registerEvents(new BatteryLoadListener(this), this);
 		// Set up Bukkit config
+		// What config.yml already holds, put back after the block below so that an admin's edits
+		// win over the built-in values.
+		Map<String,Object> fromfile = getConfig().getValues(true);
 		if(getConfig() != null){
 			// Spade config
 			getConfig().set("tool.woodspade.allow", true);
-			// This block runs on every enable. Each set() replaces the stored value, so these keys
-			// always hold the values below when the recipes read them, whatever config.yml held
-			// before. Slots 1..9 are the 3x3 crafting grid row by row, with slot5 the centre.
+			// This block runs on every enable and sets the built-in value of every key; the loop
+			// after it restores the values config.yml held, so only missing keys keep these.
+			// Slots 1..9 are the 3x3 crafting grid row by row, with slot5 the centre.
 			// Every tool uses eight flint and steel around the plain tool of the same material.
 			getConfig().set("tool.woodspade.name", "&b&lBatterytool &e&lHolz");
 			// Consumption falls with better material: wood 10, stone 8, iron 6, gold 4, diamond 2.
@@ -435,6 +440,9 @@ public class Energy extends JavaPlugin{
 			getConfig().set("furnace.stage5.crafting.slot9", Material.EMERALD.toString());
 
 		}
+		for(String key : fromfile.keySet()){
+			if(!getConfig().isConfigurationSection(key)) getConfig().set(key, fromfile.get(key));
+		}
 		// Writes the values set above to config.yml. loadConfig already saved once before they
 		// were set.
 		saveConfig();
@@ -442,8 +450,8 @@ public class Energy extends JavaPlugin{
 		if(getConfig().getBoolean("tool.woodspade.allow")){
 			// & is replaced by § so the client renders the colour and bold codes.
 			// Material.getMaterial returns null for a name that matches no Material, so a mistyped
-			// slot value is passed on as null. allow is set to true above, so all five spade
-			// recipes are registered.
+			// slot value is passed on as null. allow is true unless config.yml says otherwise, so
+			// by default all five spade recipes are registered.
 			onrectool(Material.WOOD_SPADE, getConfig().getString("tool.woodspade.name").replace("&", "§"), getConfig().getInt("tool.woodspade.consumption"), Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot1")), Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot2")), Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot3")), 
 			Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot4")), Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot5")), Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot6")), Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot7")), 
 			Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot8")), Material.getMaterial(getConfig().getString("tool.woodspade.crafting.slot9")));

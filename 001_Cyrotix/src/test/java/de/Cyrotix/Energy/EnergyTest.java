@@ -2,6 +2,7 @@ package de.Cyrotix.Energy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -144,6 +145,21 @@ class EnergyTest {
 		assertEquals(Collections.singletonList("§7Verbrauch: §e10§a↯"), woodSpade.getItemMeta().getLore());
 		assertEquals(energyLine(250, 250), energyLine(battery()));
 		assertEquals(Integer.valueOf(120), energy.furnacespeed.get("§c§lBatteryloader §a§lV"));
+	}
+
+	@Test
+	void anAdminsEditsToConfigYmlHoldAfterARestart() throws Exception {
+		File file = new File(folder, "plugins/Energy/config.yml");
+		YamlConfiguration edited = YamlConfiguration.loadConfiguration(file);
+		edited.set("tool.woodspade.allow", false);
+		edited.set("tool.stonepickaxe.name", "&e&lAkkuhacke");
+		edited.save(file);
+
+		enableEnergy();
+
+		assertNull(tool(Material.WOOD_SPADE));
+		assertEquals("§e§lAkkuhacke", tool(Material.STONE_PICKAXE).getItemMeta().getDisplayName());
+		assertEquals("&e&lAkkuhacke", YamlConfiguration.loadConfiguration(file).getString("tool.stonepickaxe.name"));
 	}
 
 	@Test

@@ -67,6 +67,27 @@ public class YamlConfiguration {
 		return Boolean.TRUE.equals(get(path));
 	}
 
+	/** Every path with its value; deep also walks into sections, which are maps here. */
+	public Map<String, Object> getValues(boolean deep) {
+		Map<String, Object> values = new LinkedHashMap<String, Object>();
+		collect("", root, deep, values);
+		return values;
+	}
+
+	private static void collect(String prefix, Map<?, ?> section, boolean deep, Map<String, Object> values) {
+		for (Map.Entry<?, ?> entry : section.entrySet()) {
+			String path = prefix + entry.getKey();
+			values.put(path, entry.getValue());
+			if (deep && entry.getValue() instanceof Map) {
+				collect(path + ".", (Map<?, ?>) entry.getValue(), deep, values);
+			}
+		}
+	}
+
+	public boolean isConfigurationSection(String path) {
+		return get(path) instanceof Map;
+	}
+
 	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
