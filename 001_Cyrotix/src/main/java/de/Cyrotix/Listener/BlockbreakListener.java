@@ -112,8 +112,8 @@ public class BlockbreakListener implements Listener{
 
 
 	/**
-	 * Cancels the break when no battery is present or the battery holds less than cons. Otherwise
-	 * it charges the battery and handles staged furnaces.
+	 * Cancels the break when no battery holds at least cons. Otherwise it charges the first battery
+	 * that does and handles staged furnaces.
 	 */
 	public void onbattery(BlockBreakEvent e, Player p, String name, Material type, Integer cons) {
 		if((p.getItemInHand() != null) && (p.getItemInHand().getType() == type) && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().equals(name)){
@@ -131,8 +131,8 @@ public class BlockbreakListener implements Listener{
 				|| (isu.toString().contains(plugin.getConfig().getString("battery.stage5.name").replace("&", "§")))){
 			isu.clear();
 
-			// Every matching battery slot is charged in turn. The first one short of cons cancels
-			// the break and ends the scan.
+			// The first matching battery that holds cons pays for the break and ends the scan.
+			// Batteries short of cons are passed over.
 			for(ItemStack is: p.getInventory().getContents()){
 				if(is != null && is.hasItemMeta() && is.getItemMeta().hasLore() && (is.getItemMeta().hasDisplayName() && (is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage1.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage2.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage3.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage4.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage5.name").replace("&", "§"))))){
 					List<String> lor = is.getItemMeta().getLore();
@@ -146,8 +146,7 @@ public class BlockbreakListener implements Listener{
 					int max = Integer.parseInt(split2);
 					// A battery holding exactly cons is allowed and drops to 0.
 					if((use-cons) < 0){
-						e.setCancelled(true);
-						return;
+						continue;
 					}
 					use = use - cons;
 					List<String> itemlore = is.getItemMeta().getLore();
@@ -163,7 +162,7 @@ public class BlockbreakListener implements Listener{
 					// A staged furnace is recognised by its inventory name matching a configured
 					// stage name. It drops as a furnace item whose display name is the title and
 					// whose lore holds that stage's speed.
-					if(e.getBlock().getType().equals(Material.FURNACE)){
+					if(e.getBlock().getType().equals(Material.FURNACE) || e.getBlock().getType().equals(Material.BURNING_FURNACE)){
 						Furnace f = (Furnace) e.getBlock().getState();
 						if(f.getInventory().getName() != null && (f.getInventory().getName().equals(plugin.getConfig().getString("furnace.stage1.name").replace("&", "§")) || f.getInventory().getName().equals(plugin.getConfig().getString("furnace.stage2.name").replace("&", "§")) || f.getInventory().getName().equals(plugin.getConfig().getString("furnace.stage3.name").replace("&", "§")) || f.getInventory().getName().equals(plugin.getConfig().getString("furnace.stage4.name").replace("&", "§")) || f.getInventory().getName().equals(plugin.getConfig().getString("furnace.stage5.name").replace("&", "§")))){
 							ItemStack isf = new ItemStack(Material.FURNACE);
@@ -189,13 +188,17 @@ public class BlockbreakListener implements Listener{
 							lore.add("§7§lSpeed: §b§l" + speed + "§a↯§7§l/§e§lBrennvorgang");     
 							im.setLore(lore);		
 							isf.setItemMeta(im);
-							e.getBlock().getDrops().clear();
+							// Air left in its place stops the server's own furnace drop.
+							e.getBlock().setType(Material.AIR);
 							// The item drops at the furnace's own location.
 							Bukkit.getWorld(f.getWorld().getName()).dropItem(f.getLocation(), isf);
 						}
 					}
+					return;
 				}
 			}
+			// No battery holds enough energy, so the break is refused.
+			e.setCancelled(true);
 
 
 

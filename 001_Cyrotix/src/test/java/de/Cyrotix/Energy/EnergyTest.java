@@ -189,9 +189,26 @@ class EnergyTest {
 	}
 
 	@Test
+	void eachBreakIsPaidByOneBatteryThatHoldsEnough() {
+		player.getInventory().setItemInHand(tool(Material.STONE_PICKAXE));
+		ItemStack first = battery();
+		ItemStack second = battery();
+		player.getInventory().setItem(5, first);
+		player.getInventory().setItem(6, second);
+		for (int i = 0; i < 31; i++) {
+			assertFalse(breakStone().isCancelled());
+		}
+		assertEquals(Arrays.asList(energyLine(2, 250), energyLine(250, 250)), Arrays.asList(energyLine(first), energyLine(second)));
+
+		assertFalse(breakStone().isCancelled());
+		assertEquals(Arrays.asList(energyLine(2, 250), energyLine(242, 250)), Arrays.asList(energyLine(first), energyLine(second)));
+	}
+
+	@Test
 	void breakingALoaderFurnaceDropsALoaderItem() {
 		player.getInventory().setItemInHand(tool(Material.DIAMOND_AXE));
 		player.getInventory().setItem(5, battery());
+		player.getInventory().setItem(6, battery());
 		Block loader = furnace(craft(Material.OBSIDIAN, Material.FURNACE).getItemMeta().getDisplayName());
 
 		assertFalse(call(new BlockBreakEvent(loader, player)).isCancelled());
@@ -201,6 +218,12 @@ class EnergyTest {
 		assertEquals(Material.FURNACE, dropped.getType());
 		assertEquals(LOADER_I, dropped.getItemMeta().getDisplayName());
 		assertEquals(Collections.singletonList("§7§lSpeed: §b§l10§a↯§7§l/§e§lBrennvorgang"), dropped.getItemMeta().getLore());
+
+		loader = furnace(LOADER_I);
+		loader.setType(Material.BURNING_FURNACE);
+		state(loader).setCustomName(LOADER_I);
+		assertFalse(call(new BlockBreakEvent(loader, player)).isCancelled());
+		assertEquals(LOADER_I, world.getDroppedItems().get(1).getItemStack().getItemMeta().getDisplayName());
 	}
 
 	@Test

@@ -30,11 +30,11 @@ public class Block {
 		state = null;
 	}
 
-	/** A CreatureSpawner for a mob spawner, a Furnace for a furnace, else a plain state. */
+	/** A CreatureSpawner for a mob spawner, a Furnace for a furnace, lit or not, else a plain state. */
 	public BlockState getState() {
 		if (state == null) {
 			state = type == Material.MOB_SPAWNER ? new CreatureSpawner(this)
-					: type == Material.FURNACE ? new Furnace(this) : new BlockState(this);
+					: type == Material.FURNACE || type == Material.BURNING_FURNACE ? new Furnace(this) : new BlockState(this);
 		}
 		return state;
 	}
