@@ -155,7 +155,7 @@ public class BatteryLoadListener implements Listener {
     @EventHandler
     public void onclickblock(PlayerInteractEvent e){
         if(e.getAction() == Action.RIGHT_CLICK_BLOCK){
-            if(e.getClickedBlock().getType() == Material.FURNACE) {
+            if(e.getClickedBlock().getType() == Material.FURNACE || e.getClickedBlock().getType() == Material.BURNING_FURNACE) {
                 Furnace f = (Furnace) e.getClickedBlock().getState();
                 Furnace.put(e.getPlayer(), f);
             }

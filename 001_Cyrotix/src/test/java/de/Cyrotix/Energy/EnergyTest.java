@@ -280,6 +280,13 @@ class EnergyTest {
 		player.closeInventory();
 		call(new InventoryClickEvent(player, inventory, 2, InventoryAction.PICKUP_ALL));
 		assertEquals(200, state(furnace).getBurnTime());
+
+		furnace.setType(Material.BURNING_FURNACE);
+		state(furnace).setBurnTime((short) 200);
+		state(furnace).getInventory().setItem(2, new ItemStack(Material.IRON_INGOT));
+		call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, furnace));
+		call(new InventoryClickEvent(player, state(furnace).getInventory(), 2, InventoryAction.PICKUP_ALL));
+		assertEquals(1, state(furnace).getBurnTime());
 	}
 
 	@Test
