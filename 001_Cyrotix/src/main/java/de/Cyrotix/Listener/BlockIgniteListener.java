@@ -23,7 +23,8 @@ public class BlockIgniteListener implements Listener {
     public void oninterac(BlockIgniteEvent e){
         Player p = e.getPlayer();
         // Plain flint and steel and other ignite causes are not affected.
-        if(e.getCause() == BlockIgniteEvent.IgniteCause.FLINT_AND_STEEL){
+        // A dispenser's flint and steel ignites with no player, so only a player's hand is checked.
+        if(e.getCause() == BlockIgniteEvent.IgniteCause.FLINT_AND_STEEL && p != null){
             if(p.getItemInHand().hasItemMeta()){
                 // Items without a display name are skipped before the name comparison.
                 if(p.getItemInHand().getItemMeta().getDisplayName() != null){

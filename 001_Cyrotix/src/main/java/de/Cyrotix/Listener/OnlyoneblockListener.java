@@ -44,15 +44,15 @@ public class OnlyoneblockListener implements Listener {
 	}
 	
 	/**
-	 * Applies only to moves into a player inventory. The moved item itself is not checked, so any
-	 * transfer into an inventory that already holds a battery is cancelled.
+	 * Applies only to moves into a player inventory. Moving a battery into an inventory that
+	 * already holds one is cancelled; like the held item, the moved one needs lore and a battery name.
 	 */
 	@EventHandler
 	public void oncraft(InventoryMoveItemEvent e){
 		if(!(e.getDestination().getType() == InventoryType.PLAYER))return;
 		if(!(e.getDestination().getContents().length == 0)){
 			for(ItemStack is: e.getDestination().getContents()){
-				if(is != null && is.hasItemMeta() && is.getItemMeta().hasLore() && (is.getItemMeta().hasDisplayName() && (is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage1.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage2.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage3.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage4.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage5.name").replace("&", "§"))))){
+				if(is != null && is.hasItemMeta() && is.getItemMeta().hasLore() && (is.getItemMeta().hasDisplayName() && (is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage1.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage2.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage3.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage4.name").replace("&", "§")) || is.getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage5.name").replace("&", "§")))) && e.getItem().hasItemMeta() && e.getItem().getItemMeta().hasLore() && (e.getItem().getItemMeta().hasDisplayName() && (e.getItem().getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage1.name").replace("&", "§")) || e.getItem().getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage2.name").replace("&", "§")) || e.getItem().getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage3.name").replace("&", "§")) || e.getItem().getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage4.name").replace("&", "§")) || e.getItem().getItemMeta().getDisplayName().equals(plugin.getConfig().getString("battery.stage5.name").replace("&", "§"))))){
 					// The destination holder is cast to Player. The message is sent once for each
 					// battery found.
 					Player p = (Player) e.getDestination().getHolder();

@@ -343,7 +343,7 @@ class EnergyTest {
 		assertFalse(call(new InventoryMoveItemEvent(new ItemStack(Material.STONE), player.getInventory())).isCancelled());
 
 		player.getInventory().setItem(5, battery());
-		assertTrue(call(new InventoryMoveItemEvent(new ItemStack(Material.STONE), player.getInventory())).isCancelled());
+		assertTrue(call(new InventoryMoveItemEvent(battery(), player.getInventory())).isCancelled());
 		assertEquals(Collections.singletonList("§aDu kannst nur 1 Battery im Inventar haben."), player.getMessages());
 	}
 }
