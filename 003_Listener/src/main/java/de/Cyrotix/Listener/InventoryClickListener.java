@@ -54,6 +54,7 @@ public class InventoryClickListener implements Listener {
 					 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot1.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				// Closing fires the close handler below, which removes the player's map entry; the
@@ -68,6 +69,7 @@ public class InventoryClickListener implements Listener {
 					 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot2.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -80,6 +82,7 @@ public class InventoryClickListener implements Listener {
 				 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot3.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -92,6 +95,7 @@ public class InventoryClickListener implements Listener {
 				 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot4.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -104,6 +108,7 @@ public class InventoryClickListener implements Listener {
 				 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot5.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -116,6 +121,7 @@ public class InventoryClickListener implements Listener {
 				 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot6.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -128,6 +134,7 @@ public class InventoryClickListener implements Listener {
 				 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot7.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -140,6 +147,7 @@ public class InventoryClickListener implements Listener {
 				 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot8.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -152,6 +160,7 @@ public class InventoryClickListener implements Listener {
 				 type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot9.slotinfo.creaturetyp") +"");
 				}catch(Exception ex){
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();

@@ -45,10 +45,11 @@ public class InventoryClickListener implements Listener {
 				try {
 					// The config value must be an EntityType constant name such as "ZOMBIE", since
 					// valueOf is case-sensitive. An unknown name sends the player an error
-					// message.
+					// message and leaves the spawner and the menu as they are.
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot1.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				// The type is set before closing, because closing fires onclose, which removes
@@ -64,6 +65,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot2.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -77,6 +79,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot3.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -90,6 +93,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot4.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -103,6 +107,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot5.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -116,6 +121,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot6.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -129,6 +135,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot7.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -142,6 +149,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot8.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();
@@ -155,6 +163,7 @@ public class InventoryClickListener implements Listener {
 					type=EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot9.slotinfo.creaturetyp").toString().replace("&", "§"));
 				} catch (Exception e2) {
 					p.sendMessage("Error wrong Entitytype");
+					return;
 				}
 				cs.setSpawnedType(type);
 				p.closeInventory();

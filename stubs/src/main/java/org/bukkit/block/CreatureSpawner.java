@@ -15,7 +15,11 @@ public class CreatureSpawner extends BlockState {
 		return spawnedType;
 	}
 
+	/** As on a server, a spawner takes no null type. */
 	public void setSpawnedType(EntityType type) {
+		if (type == null) {
+			throw new IllegalArgumentException("A spawner needs a creature type");
+		}
 		spawnedType = type;
 	}
 }
