@@ -109,10 +109,9 @@ public class InteractListener implements Listener {
 		// permission it shows the active text when the spawner's current type equals the slot's
 		// configured creature, and the inactive text otherwise.
 		if (p.hasPermission("epicspawner.slot1") || p.isOp()) {
-			// valueOf is case-sensitive and throws IllegalArgumentException for a name that is not
-			// an EntityType constant, such as "pig" instead of "PIG". In this branch that throw
-			// comes before the try below, ends the method and opens no menu.
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot1.slotinfo.creaturetyp"))) {
+			// The name must match an EntityType constant exactly, case included ("PIG", not "pig").
+			// Any other name shows the inactive text, and the try below reports it.
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot1.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -166,7 +165,7 @@ public class InteractListener implements Listener {
 		// Slots 2 to 9 repeat the slot1 logic with their own permission node and config keys, each
 		// placed at the index one below its number.
 		if (p.hasPermission("epicspawner.slot2") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot2.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot2.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -210,7 +209,7 @@ public class InteractListener implements Listener {
 		}
 
 		if (p.hasPermission("epicspawner.slot3") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot3.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot3.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -254,7 +253,7 @@ public class InteractListener implements Listener {
 		}
 
 		if (p.hasPermission("epicspawner.slot4") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot4.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot4.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -298,7 +297,7 @@ public class InteractListener implements Listener {
 		}
 
 		if (p.hasPermission("epicspawner.slot5") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot5.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot5.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -342,7 +341,7 @@ public class InteractListener implements Listener {
 		}
 
 		if (p.hasPermission("epicspawner.slot6") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot6.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot6.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -386,7 +385,7 @@ public class InteractListener implements Listener {
 		}
 
 		if (p.hasPermission("epicspawner.slot7") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot7.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot7.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -430,7 +429,7 @@ public class InteractListener implements Listener {
 		}
 
 		if (p.hasPermission("epicspawner.slot8") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot8.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot8.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {
@@ -474,7 +473,7 @@ public class InteractListener implements Listener {
 		}
 
 		if (p.hasPermission("epicspawner.slot9") || p.isOp()) {
-			if (spawner.getSpawnedType() == EntityType.valueOf("" + plugin.getConfig().get("Config.inventory.slot9.slotinfo.creaturetyp"))) {
+			if (spawner.getSpawnedType().name().equals("" + plugin.getConfig().get("Config.inventory.slot9.slotinfo.creaturetyp"))) {
 				EntityType type = null;
 
 				try {

@@ -114,9 +114,10 @@ public class InteractListener implements Listener {
 		// The permission is checked before the spawner type, so a player without epicspawner.slot1
 		// sees noperms even on a matching spawner.
 		if(p.hasPermission("epicspawner.slot1") || p.isOp()) {
-			// creaturetyp must be an exact EntityType constant name, such as ZOMBIE. The '&'
-			// replacement changes nothing for a valid name, since constants hold no '&'.
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot1.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			// creaturetyp must be an exact EntityType constant name, such as ZOMBIE, to match the
+			// spawner's type; any other name shows deaktiviert and the parse below reports it. The
+			// '&' replacement there changes nothing for a valid name, since constants hold no '&'.
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot1.slotinfo.creaturetyp")+"")) {
 				// This stays null if the name does not parse. The player is then told, and the
 				// item is still built and placed.
 				EntityType type = null;
@@ -180,7 +181,7 @@ public class InteractListener implements Listener {
 		
 		// Slot2 repeats slot1's three-way rule and fills index 1.
 		if(p.hasPermission("epicspawner.slot2") || p.isOp()) {
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot2.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot2.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot2.slotinfo.creaturetyp").toString().replace("&", "§"));
@@ -236,7 +237,7 @@ public class InteractListener implements Listener {
 		
 		// Slot3 repeats the same rule and fills index 2.
 		if(p.hasPermission("epicspawner.slot3") || p.isOp()) {
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot3.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot3.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot3.slotinfo.creaturetyp").toString().replace("&", "§"));
@@ -288,7 +289,7 @@ public class InteractListener implements Listener {
 		
 		// Slot4 repeats the same rule and fills index 3.
 		if(p.hasPermission("epicspawner.slot4") || p.isOp()) {
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot4.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot4.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot4.slotinfo.creaturetyp").toString().replace("&", "§"));
@@ -343,7 +344,7 @@ public class InteractListener implements Listener {
 		
 		// Slot5 repeats the same rule and fills index 4.
 		if(p.hasPermission("epicspawner.slot5") || p.isOp()) {
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot5.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot5.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot5.slotinfo.creaturetyp").toString().replace("&", "§"));
@@ -396,7 +397,7 @@ public class InteractListener implements Listener {
 		
 		// Slot6 repeats the same rule and fills index 5.
 		if(p.hasPermission("epicspawner.slot6") || p.isOp()) {
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot6.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot6.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot6.slotinfo.creaturetyp").toString().replace("&", "§"));
@@ -451,7 +452,7 @@ public class InteractListener implements Listener {
 		
 		// Slot7 repeats the same rule and fills index 6.
 		if(p.hasPermission("epicspawner.slot7") || p.isOp()) {
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot7.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot7.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot7.slotinfo.creaturetyp").toString().replace("&", "§"));
@@ -503,7 +504,7 @@ public class InteractListener implements Listener {
 		
 		// Slot8 repeats the same rule and fills index 7.
 		if(p.hasPermission("epicspawner.slot8") || p.isOp()) {
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot8.slotinfo.creaturetyp").toString().replace("&", "§"))) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot8.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot8.slotinfo.creaturetyp").toString().replace("&", "§"));
@@ -559,7 +560,7 @@ public class InteractListener implements Listener {
 		if(p.hasPermission("epicspawner.slot9") || p.isOp()) {
 			// The name is read with +"" here, but it must still be an exact EntityType constant
 			// for the comparison.
-			if(spawner.getSpawnedType() == EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot9.slotinfo.creaturetyp")+"")) {
+			if(spawner.getSpawnedType().name().equals(plugin.getConfig().get("Config.inventory.slot9.slotinfo.creaturetyp")+"")) {
 				EntityType type = null;
 	        	try {
 		        	type = EntityType.valueOf(plugin.getConfig().get("Config.inventory.slot9.slotinfo.creaturetyp").toString().replace("&", "§"));

@@ -175,5 +175,9 @@ class SpawnerTest {
 
 		click(player, menu, 2);
 		assertEquals(ERROR, player.getMessages().get(1));
+
+		Player allowed = sneakingPlayer("epicspawner.use", "epicspawner.slot3");
+		assertEquals(shown("Config.translation.deaktiviert"), lore(rightClickSpawner(allowed), 2).get(1));
+		assertEquals(Collections.singletonList(ERROR), allowed.getMessages());
 	}
 }
