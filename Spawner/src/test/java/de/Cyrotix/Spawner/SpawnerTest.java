@@ -31,8 +31,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The spawner menu as a server runs it, for both versions of the listeners: 003 shows the config
- * texts as written, 004 with § for the & colour codes (system property spawner.colours).
+ * The spawner menu as a server runs it, for both versions of the listeners: the older shows the
+ * config texts as written, the newer with § for the & colour codes (system property
+ * spawner.colours).
  */
 class SpawnerTest {
 
