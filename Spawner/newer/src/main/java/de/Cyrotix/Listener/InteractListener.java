@@ -28,7 +28,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class InteractListener implements Listener {
 	
 	/**
-	 * Source of the configuration and of the player-to-spawner map written in onEnchant.
+	 * Source of the configuration and of the player-to-spawner map written in oninteract.
 	 */
 	Spawner plugin;
 	public InteractListener(Spawner plugin) {
@@ -42,7 +42,7 @@ public class InteractListener implements Listener {
 	 * also runs for interactions another listener has already cancelled.
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onEnchant(PlayerInteractEvent e) {
+	public void oninteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		// Only a sneaking right-click on a block opens the menu. Plain right-clicks and air clicks
 		// pass through untouched.

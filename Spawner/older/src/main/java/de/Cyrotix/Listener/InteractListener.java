@@ -42,7 +42,7 @@ public class InteractListener implements Listener {
 	 * is not cancelled here.
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onEnchant(PlayerInteractEvent e) {
+	public void oninteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		// Only clicks on a block are handled, so the clicked block is present below. Air clicks
 		// and left clicks are ignored.
