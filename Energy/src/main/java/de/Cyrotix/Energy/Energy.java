@@ -697,21 +697,21 @@ public class Energy extends JavaPlugin{
 		is.setItemMeta(im); // setze meta
 		
 		
-		ShapedRecipe batterytool = new ShapedRecipe(is);
+		ShapedRecipe battery = new ShapedRecipe(is);
 		// Same A..I grid layout as the tool recipe; slot5 lands on E, the centre.
-		batterytool.shape("ABC", "DEF", "GHI");
+		battery.shape("ABC", "DEF", "GHI");
 
-			batterytool.setIngredient('A', slot1);
-			batterytool.setIngredient('B', slot2);
-			batterytool.setIngredient('C', slot3);
-			batterytool.setIngredient('D', slot4);
-			batterytool.setIngredient('E', slot5);
-			batterytool.setIngredient('F', slot6);
-			batterytool.setIngredient('G', slot7);
-			batterytool.setIngredient('H', slot8);
-			batterytool.setIngredient('I', slot9);
+			battery.setIngredient('A', slot1);
+			battery.setIngredient('B', slot2);
+			battery.setIngredient('C', slot3);
+			battery.setIngredient('D', slot4);
+			battery.setIngredient('E', slot5);
+			battery.setIngredient('F', slot6);
+			battery.setIngredient('G', slot7);
+			battery.setIngredient('H', slot8);
+			battery.setIngredient('I', slot9);
 			
-		Bukkit.getServer().addRecipe(batterytool);
+		Bukkit.getServer().addRecipe(battery);
 
 
 		
@@ -743,21 +743,21 @@ public class Energy extends JavaPlugin{
 		is.setItemMeta(im); // setze meta
 		
 		
-		ShapedRecipe batterytool = new ShapedRecipe(is);
+		ShapedRecipe batteryloader = new ShapedRecipe(is);
 		// Same A..I grid layout as the tool and battery recipes; slot5 is the centre.
-		batterytool.shape("ABC", "DEF", "GHI");
+		batteryloader.shape("ABC", "DEF", "GHI");
 
-			batterytool.setIngredient('A', slot1);
-			batterytool.setIngredient('B', slot2);
-			batterytool.setIngredient('C', slot3);
-			batterytool.setIngredient('D', slot4);
-			batterytool.setIngredient('E', slot5);
-			batterytool.setIngredient('F', slot6);
-			batterytool.setIngredient('G', slot7);
-			batterytool.setIngredient('H', slot8);
-			batterytool.setIngredient('I', slot9);
+			batteryloader.setIngredient('A', slot1);
+			batteryloader.setIngredient('B', slot2);
+			batteryloader.setIngredient('C', slot3);
+			batteryloader.setIngredient('D', slot4);
+			batteryloader.setIngredient('E', slot5);
+			batteryloader.setIngredient('F', slot6);
+			batteryloader.setIngredient('G', slot7);
+			batteryloader.setIngredient('H', slot8);
+			batteryloader.setIngredient('I', slot9);
 			
-		Bukkit.getServer().addRecipe(batterytool);
+		Bukkit.getServer().addRecipe(batteryloader);
 
 
 		

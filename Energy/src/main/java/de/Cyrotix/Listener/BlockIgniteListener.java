@@ -20,7 +20,7 @@ public class BlockIgniteListener implements Listener {
      * HIGHEST runs after lower priorities, so this cancellation has the final say over them.
      */
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void oninterac(BlockIgniteEvent e){
+    public void onignite(BlockIgniteEvent e){
         Player p = e.getPlayer();
         // Plain flint and steel and other ignite causes are not affected.
         // A dispenser's flint and steel ignites with no player, so only a player's hand is checked.

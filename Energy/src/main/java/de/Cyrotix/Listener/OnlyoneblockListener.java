@@ -48,7 +48,7 @@ public class OnlyoneblockListener implements Listener {
 	 * already holds one is cancelled; like the held item, the moved one needs lore and a battery name.
 	 */
 	@EventHandler
-	public void oncraft(InventoryMoveItemEvent e){
+	public void onmove(InventoryMoveItemEvent e){
 		if(!(e.getDestination().getType() == InventoryType.PLAYER))return;
 		if(!(e.getDestination().getContents().length == 0)){
 			for(ItemStack is: e.getDestination().getContents()){
@@ -68,7 +68,7 @@ public class OnlyoneblockListener implements Listener {
 	 * player. Each dropped battery's slot is set to air.
 	 */
 	@EventHandler
-	public void ondrag(InventoryCloseEvent e){
+	public void onclose(InventoryCloseEvent e){
 		Player p = (Player) e.getPlayer();
 		HashMap<Integer, ItemStack> stack = new HashMap<Integer, ItemStack>();
 		for(int i = 0; i < e.getPlayer().getInventory().getSize(); i++){
@@ -82,13 +82,13 @@ public class OnlyoneblockListener implements Listener {
 		// Which battery stays depends on HashMap iteration order, not on slot order.
 		stack.remove(stack.keySet().toArray()[0]);
 		if(stack.size() <= 0)return;		
-		for(int isa = 0; isa < stack.size(); isa++){
-			// keySet and values of the same unmodified map iterate in the same order, so index isa
+		for(int i = 0; i < stack.size(); i++){
+			// keySet and values of the same unmodified map iterate in the same order, so index i
 			// pairs each dropped item with its slot. Drops land one block up and one block along z
 			// from the player.
-			Bukkit.getWorld(e.getPlayer().getLocation().getWorld().getName()).dropItemNaturally(e.getPlayer().getLocation().add(0, 1, 1), (ItemStack) stack.values().toArray()[isa]);
+			Bukkit.getWorld(e.getPlayer().getLocation().getWorld().getName()).dropItemNaturally(e.getPlayer().getLocation().add(0, 1, 1), (ItemStack) stack.values().toArray()[i]);
 			ItemStack air = new ItemStack(Material.AIR);
-			p.getInventory().setItem((Integer) stack.keySet().toArray()[isa], air);			
+			p.getInventory().setItem((Integer) stack.keySet().toArray()[i], air);			
 			p.updateInventory();
 		}
 		stack.clear();
