@@ -37,9 +37,9 @@ public class BatteryLoadListener implements Listener {
      * Maps each player to the furnace they last right-clicked. An entry is overwritten on the next
      * right-click and removed when any furnace inventory closes.
      */
-    public HashMap<Player, Furnace> Furnace = new HashMap<>();
+    public HashMap<Player, Furnace> furnaces = new HashMap<>();
     @EventHandler
-    public void onburn(FurnaceSmeltEvent e){
+    public void onsmelt(FurnaceSmeltEvent e){
         Furnace f = (Furnace) e.getFurnace().getState();
         f.setCookTime((short) 2);
         int burnenergy = 0;
@@ -127,7 +127,6 @@ public class BatteryLoadListener implements Listener {
     @EventHandler
     public void oninvklick(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
-        Player clicker = (Player) e.getWhoClicked();
         // Shift-clicks resend the player's inventory 2 ticks later, so the client view matches the
         // server after any cancellation.
         if(e.getAction() == InventoryAction.MOVE_TO_OTHER_INVENTORY){
@@ -136,7 +135,7 @@ public class BatteryLoadListener implements Listener {
                 @Override
                 public void run()
                 {
-                    clicker.updateInventory();
+                    p.updateInventory();
                 }
             }, 2l);
         }
@@ -144,7 +143,7 @@ public class BatteryLoadListener implements Listener {
         // the map, so it must have been right-clicked first.
         if(e.getCurrentItem() != null && e.getClickedInventory().getType() == InventoryType.FURNACE) {
             if(e.getAction() == InventoryAction.MOVE_TO_OTHER_INVENTORY || e.getAction() == InventoryAction.PICKUP_ALL || e.getAction() == InventoryAction.PICKUP_HALF || e.getAction() == InventoryAction.PICKUP_ONE || e.getAction() == InventoryAction.PICKUP_SOME) {
-                Furnace f = Furnace.get(p);
+                Furnace f = furnaces.get(p);
                 if(f.getBurnTime() > 1){
                     f.setBurnTime((short) 1);
                 }
@@ -157,7 +156,7 @@ public class BatteryLoadListener implements Listener {
         if(e.getAction() == Action.RIGHT_CLICK_BLOCK){
             if(e.getClickedBlock().getType() == Material.FURNACE || e.getClickedBlock().getType() == Material.BURNING_FURNACE) {
                 Furnace f = (Furnace) e.getClickedBlock().getState();
-                Furnace.put(e.getPlayer(), f);
+                furnaces.put(e.getPlayer(), f);
             }
         }
     }
@@ -165,7 +164,7 @@ public class BatteryLoadListener implements Listener {
     public void oncloseinvo(InventoryCloseEvent e){
         Player p = (Player) e.getPlayer();
         if(e.getInventory().getType() == InventoryType.FURNACE){
-            Furnace.remove(p);
+            furnaces.remove(p);
         }
     }
     @EventHandler

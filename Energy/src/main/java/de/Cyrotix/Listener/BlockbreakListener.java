@@ -153,10 +153,9 @@ public class BlockbreakListener implements Listener{
 					// The line must keep this exact format, or the next parse of the same battery
 					// fails.
 					itemlore.set(1, "§7§lEnergy: §e§l" + use + "§7§l/" + "§2§l" + max);
-					ItemStack ise = is;	
-					ItemMeta isem = ise.getItemMeta();
+					ItemMeta isem = is.getItemMeta();
 					isem.setLore(itemlore);
-					ise.setItemMeta(isem);
+					is.setItemMeta(isem);
 					// Sends the changed battery lore to the client.
 					p.updateInventory();
 					// A staged furnace is recognised by its inventory name matching a configured
