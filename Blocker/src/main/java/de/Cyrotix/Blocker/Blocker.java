@@ -33,7 +33,7 @@ public class Blocker extends JavaPlugin {
 		// Defaults must be copied before the keys below are read.
 		loadConfig();
 		// The message key must exist; & becomes § for color codes.
-		this.errortext = this.getConfig().getString("Config.commandblocker.message").toString().replace("&", "§");
+		this.errortext = this.getConfig().getString("Config.commandblocker.message").replace("&", "§");
 		// Entries must be lowercase without slashes to match, e.g. "spawn".
 		this.avaiablecommands = (ArrayList<String>) this.getConfig().get("Config.commandblocker.enablecommands");
 		this.tabcomplete = this.getConfig().getBoolean("Config.tabblocker");
