@@ -77,15 +77,15 @@ public class InteractListener implements Listener {
 		ItemStack is = new ItemStack(mat, amount, subid);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName(name);
-		List<String> CustomLore = new ArrayList<String>();
+		List<String> customLore = new ArrayList<String>();
 		// A missing label key is concatenated as the text "null" in front of mob.
-		CustomLore.add(plugin.getConfig().get("Config.translation.typtranslation") + mob);
-		CustomLore.add(status);
-		im.setLore(CustomLore);
+		customLore.add(plugin.getConfig().get("Config.translation.typtranslation") + mob);
+		customLore.add(status);
+		im.setLore(customLore);
 		// Any lore line equal to the configured active text marks the item active, so that text
 		// must differ from the inactive text, the no-permission text and the type line. A missing
 		// active key, or one whose value is not text, never matches, so no item gets the glint.
-		if (CustomLore.contains(plugin.getConfig().get("Config.translation.aktiv"))) {
+		if (customLore.contains(plugin.getConfig().get("Config.translation.aktiv"))) {
 			// An enchanted item shows the glint, and the flag hides the enchantment line, so the
 			// glint alone marks the active entry. true allows the level whatever the item type.
 			im.addEnchant(Enchantment.FIRE_ASPECT, 1, true);
