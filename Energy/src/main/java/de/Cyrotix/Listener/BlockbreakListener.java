@@ -140,9 +140,9 @@ public class BlockbreakListener implements Listener{
 					// "§7§lEnergy: §e§l40§7§l/§2§l100" gives use 40 and max 100. With cons 5 it is
 					// rewritten as 35/100.
 					String lore1 = lor.get(1).replace("§7§lEnergy: §e§l", "");
-					String[] a = lore1.split("§7§l/");
-					int use = Integer.parseInt(a[0]);
-					String split2 = a[1].replace("§2§l", "");
+					String[] parts = lore1.split("§7§l/");
+					int use = Integer.parseInt(parts[0]);
+					String split2 = parts[1].replace("§2§l", "");
 					int max = Integer.parseInt(split2);
 					// A battery holding exactly cons is allowed and drops to 0.
 					if((use-cons) < 0){

@@ -73,7 +73,7 @@ public class InteractListener implements Listener {
 	 * Builds one menu entry. The display name is name, lore line one is typtranslation followed by
 	 * mob, and lore line two is status. The entry glows only when status is the aktiv text.
 	 */
-	public ItemStack onitem(Material mat, int amount, short subid, String name, String mob, EntityType c, String status) {
+	public ItemStack onitem(Material mat, int amount, short subid, String name, String mob, EntityType type, String status) {
 		// The short is the item's data value or subid. It comes from the slot's subid key, which
 		// must parse as a short (-32768 to 32767).
 		ItemStack is = new ItemStack(mat, amount, subid);
